@@ -1,0 +1,148 @@
+package com.pelvonor.app.healthmanager.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.GATGJgsapp.xapp.R;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.pelvonor.app.healthmanager.basic.BasicActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * 主页
+ */
+@ContentView(R.layout.activity_main)
+public class MainActivity extends BasicActivity {
+
+    private List<Fragment> fragments;
+    private Fragment homeFragment, myFragment;
+
+    @ViewInject(R.id.bottom_bar)
+    private BottomNavigationBar bottom_bar;
+    @ViewInject(R.id.home_viewpager)
+    private ViewPager home_viewpager;
+
+    private void initFragment() {
+        homeFragment = new d.f.a.a.d.a_2();
+        myFragment = new d.f.a.a.d.b_2();
+        fragments = new ArrayList<>();
+        fragments.add(homeFragment);
+        fragments.add(myFragment);
+        // 设置viewpaper适配器
+        home_viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+        });
+        // 页面变更监听
+        home_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                bottom_bar.selectTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        // 底部导航切换监听
+        bottom_bar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(int position) {
+                home_viewpager.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabUnselected(int position) {
+
+            }
+
+            @Override
+            public void onTabReselected(int position) {
+
+            }
+        });
+        //添加底部导航
+        bottom_bar.clearAll();
+        bottom_bar
+                .addItem(new BottomNavigationItem(R.mipmap.icon_home_active, "首页")
+                        .setInactiveIconResource(R.mipmap.icon_home_inactive))
+                .addItem(new BottomNavigationItem(R.mipmap.icon_my_active, "我的")
+                        .setInactiveIconResource(R.mipmap.icon_my_inactive))
+                .setInActiveColor(R.color.button_text_color_normal) //取消选中状态的颜色
+                .setActiveColor(R.color.button_text_color_select)   //选中状态的颜色
+                .setFirstSelectedPosition(0)  // 默认选择第一个
+                .setMode(BottomNavigationBar.MODE_FIXED)
+                .initialise();//配置完成后调用进行初始化
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        // 初始化
+        initFragment();
+        // 弹框
+        showDialog(this);
+    }
+
+    /**
+     * 弹框
+     */
+    public void showDialog(Activity activity) {
+        TextView view = new TextView(this);
+        view.setText(R.string.main_content);
+
+        //自定义Dialog
+        d.f.a.a.a.b_2 dialog = new d.f.a.a.a.b_2(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.j("隐私政策授权提示");
+        dialog.g("隐私政策授权");
+        dialog.k("同意", new d.f.a.a.a.b_2.f_2() {
+            @Override
+            public void a() {
+                dialog.dismiss();
+            }
+        });
+        dialog.h("取消", new d.f.a.a.a.b_2.d_2() {
+            @Override
+            public void a() {
+                dialog.dismiss();
+            }
+        });
+        dialog.i("", new d.f.a.a.a.b_2.e_2() {
+            @Override
+            public void a() {
+                Intent intent = new Intent(context, WebActivity.class);
+                intent.putExtra("url", "http://www.policy-host.example/files/GATGJ.html");
+                startActivity(intent);
+            }
+        });
+        dialog.show();
+    }
+}
