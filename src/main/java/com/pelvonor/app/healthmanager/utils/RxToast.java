@@ -1,0 +1,16 @@
+package com.pelvonor.app.healthmanager.utils;
+
+import android.widget.Toast;
+
+import org.xutils.x;
+
+/**
+ * 提示
+ */
+public class RxToast {
+
+    /** withIcon：是否带图标，没有调用者需要 */
+    public static void warn(String message, Boolean withIcon) {
+        Toast.makeText(x.app(), message, Toast.LENGTH_SHORT).show();
+    }
+}

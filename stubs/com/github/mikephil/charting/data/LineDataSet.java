@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart (see LineChart).
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class LineDataSet {
+
+    private final List<Entry> entries;
+    private final String label;
+
+    public LineDataSet(List<Entry> entries, String label) {
+        this.entries = entries;
+        this.label = label;
+    }
+
+    public Entry getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+}
