@@ -69,9 +69,9 @@ public class AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Taps a view as a person would: xUtils drops a click that comes within 300 ms of the one before it. */
+    /** Taps a view as a person would, on the screen as it is now: xUtils drops a click within 300 ms of the one before. */
     private static void tap(View view) throws InterruptedException {
-        Thread.sleep(300);
+        run(300);
         view.performClick();
     }
 
