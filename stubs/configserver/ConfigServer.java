@@ -16,7 +16,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ConfigServer {
 
-    /** Serves on 127.0.0.1:port until the socket is closed; pages maps each known id to its url. */
     public static ServerSocket start(int port, Map<String, String> pages) throws IOException {
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         new Thread(() -> {
@@ -32,9 +31,9 @@ public class ConfigServer {
                     byte[] request = new byte[length];
                     in.readFully(request);
                     Map<?, ?> json = new Gson().fromJson(new String(request, UTF_8), Map.class);
-                    String url = pages.getOrDefault(json == null ? null : json.get("id"), "");
+                    String url = pages.getOrDefault(json.get("id"), "");
                     String reply = new Gson().toJson(Collections.singletonMap("url", url));
-                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: "
                             + reply.getBytes(UTF_8).length + "\r\n\r\n" + reply).getBytes(UTF_8));
                 } catch (IOException e) {
                     // closed, or a request cut short

@@ -7,14 +7,9 @@ public class XAxis extends AxisBase {
 
     public enum XAxisPosition { BOTTOM }
 
-    private XAxisPosition position;
-    private IAxisValueFormatter valueFormatter;
-
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
     public void setValueFormatter(IAxisValueFormatter valueFormatter) {
-        this.valueFormatter = valueFormatter;
     }
 }

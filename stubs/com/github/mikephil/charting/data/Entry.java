@@ -3,10 +3,9 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private final float x, y;
+    private final float y;
 
     public Entry(float x, float y) {
-        this.x = x;
         this.y = y;
     }
 

@@ -34,7 +34,7 @@ public class SportActivity extends BasicActivity {
     @ViewInject(R.id.tv_number2)
     private TextView tv_shichang;
 
-    @Event(value = {2131231332})
+    @Event(value = {R.id.tv_start})
     private void onClick(View view) {
         RxActivityTool.skipActivity(context, TimeActivity.class);
     }

@@ -44,9 +44,10 @@ public class TimeActivity extends BasicActivity {
     private TextView tv_lucheng;
     private Timer mTimer = null;
     private TimerTask mTimerTask = null;
-    private static int count = 0; //计时器从0开始计时
+    private volatile int count = 0; //计时器从0开始计时
     private boolean isPause = false; //判断定时器是否暂停
     private boolean isStop = true; //判断定时器是否销毁
+    private CountDownTimer mCountDownTimer;
 
 
     @Event(value = {R.id.iv_pause, R.id.iv_play, R.id.iv_stop})
@@ -119,7 +120,7 @@ public class TimeActivity extends BasicActivity {
         super.init();
 
         //倒计时
-        new CountDownTimer(4000, 1000) {
+        mCountDownTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tv_time.setText("" + millisUntilFinished / 1000);
@@ -128,9 +129,17 @@ public class TimeActivity extends BasicActivity {
             @Override
             public void onFinish() {
                 tv_time.setVisibility(View.GONE);
-                startTimer();
+                if (mTimer == null && iv_pause.getVisibility() == View.VISIBLE)
+                    startTimer();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+        stopTimer();
     }
 
     private Handler mHandler = new Handler() {

@@ -9,7 +9,6 @@ import org.xutils.x;
  */
 public class RxToast {
 
-    /** withIcon：是否带图标，没有调用者需要 */
     public static void warn(String message, Boolean withIcon) {
         Toast.makeText(x.app(), message, Toast.LENGTH_SHORT).show();
     }

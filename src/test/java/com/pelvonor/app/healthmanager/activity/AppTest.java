@@ -28,6 +28,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +64,6 @@ public class AppTest {
         return landed;
     }
 
-    /** Waits in real time for the app's own threads, then shows what they sent. */
     private static void run(long millis) throws InterruptedException {
         Thread.sleep(millis);
         shadowOf(getMainLooper()).idle();
@@ -144,7 +144,7 @@ public class AppTest {
     public void statsStartAtZeroAndTheStartControlOpensTheTimer() throws InterruptedException {
         assertEquals("跑步 0.00 00:00:00 0.0", stats());
         SportActivity sport = Robolectric.buildActivity(SportActivity.class).setup().get();
-        tap(sport.findViewById(2131231332));
+        tap(sport.findViewById(R.id.tv_start));
         assertEquals("TimeActivity", next(sport));
     }
 
@@ -171,6 +171,16 @@ public class AppTest {
         assertEquals(run.getTime() * 3L, run.getBuchang());
         assertEquals(Math.round(run.getBuchang() / 10.0) / 100.0, run.getLucheng(), 1e-9);
         assertEquals(String.format("跑步 %.2f 00:00:%02d %s", run.getLucheng(), run.getTime(), (float) run.getLucheng()), stats());
+
+        ActivityController<TimeActivity> left = Robolectric.buildActivity(TimeActivity.class).setup();
+        tap(left.get().findViewById(R.id.iv_pause));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        run(1000);
+        tap(left.get().findViewById(R.id.iv_play));
+        run(300);
+        String shown = text(left.destroy().get().getWindow(), R.id.tv_jishi);
+        run(1200);
+        assertEquals("00:00:00 00:00:00", shown + " " + text(left.get().getWindow(), R.id.tv_jishi));
     }
 
     @Test
