@@ -41,7 +41,6 @@ public class SplashActivity extends BasicActivity {
                     Gson gson = new Gson();
                     WebViewInfo webViewInfo = gson.fromJson(result, WebViewInfo.class);
                     String url = webViewInfo.getUrl();
-                    webViewInfo.getUrl();
                     if (TextUtils.isEmpty(url)) {
                         RxActivityTool.skipActivityAndFinish(context, MainActivity.class);
                     } else {
