@@ -3,7 +3,6 @@ package com.pelvonor.app.healthmanager.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -115,9 +114,6 @@ public class MainActivity extends BasicActivity {
      * 弹框
      */
     public void showDialog(Activity activity) {
-        TextView view = new TextView(this);
-        view.setText(R.string.main_content);
-
         //自定义Dialog
         d.f.a.a.a.b_2 dialog = new d.f.a.a.a.b_2(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
