@@ -54,9 +54,9 @@ public class FeedbackActivity extends BasicActivity {
                 break;
             case R.id.tv_submit:
                 if (TextUtils.isEmpty(et_content.getText().toString())) {
-                    RxToast.warn("请输入内容", Boolean.FALSE);
+                    RxToast.warn("请输入内容", false);
                 } else {
-                    RxToast.warn("提交成功 ", Boolean.FALSE);
+                    RxToast.warn("提交成功 ", false);
                     finish();
                 }
                 break;

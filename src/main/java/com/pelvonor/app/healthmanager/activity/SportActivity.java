@@ -40,10 +40,8 @@ public class SportActivity extends BasicActivity {
     }
 
     private void setData(List<Entry> list) {
-        List<Entry> values = new ArrayList<>();
-        values.addAll(list);
         //一个LineDataSet就是一条线
-        LineDataSet lineDataSet = new LineDataSet(values, "跑步");
+        LineDataSet lineDataSet = new LineDataSet(list, "跑步");
         LineData data = new LineData(lineDataSet);
         lineChart.setData(data);
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -95,7 +93,7 @@ public class SportActivity extends BasicActivity {
             String hours = new DecimalFormat("00").format(sumTime / 3600);
             String minutes = new DecimalFormat("00").format((sumTime % 3600) / 60);
             String seconds = new DecimalFormat("00").format(sumTime % 60);
-            String resultTime = new String(hours + ":" + minutes + ":" + seconds);
+            String resultTime = hours + ":" + minutes + ":" + seconds;
             tv_shichang.setText(resultTime);
             tv_lucheng.setText(new DecimalFormat("0.00").format(sumLucheng));
 

@@ -150,7 +150,7 @@ public class TimeActivity extends BasicActivity {
                 String hours = new DecimalFormat("00").format(seconds / 3600);
                 String minutes = new DecimalFormat("00").format(seconds % 3600 / 60);
                 String second = new DecimalFormat("00").format(seconds % 60);
-                String resultTime = new String(hours + ":" + minutes + ":" + second);
+                String resultTime = hours + ":" + minutes + ":" + second;
                 tv_jishi.setText(resultTime);
                 //步长
                 tv_buchang.setText(count * 3 + "");

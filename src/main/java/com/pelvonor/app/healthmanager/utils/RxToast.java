@@ -9,7 +9,7 @@ import org.xutils.x;
  */
 public class RxToast {
 
-    public static void warn(String message, Boolean withIcon) {
+    public static void warn(String message, boolean withIcon) {
         Toast.makeText(x.app(), message, Toast.LENGTH_SHORT).show();
     }
 }
