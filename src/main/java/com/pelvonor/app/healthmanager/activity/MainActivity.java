@@ -35,8 +35,8 @@ public class MainActivity extends BasicActivity {
     private ViewPager home_viewpager;
 
     private void initFragment() {
-        homeFragment = new d.f.a.a.d.a_2();
-        myFragment = new d.f.a.a.d.b_2();
+        homeFragment = new d.f.a.a.d.HomeFragment();
+        myFragment = new d.f.a.a.d.MyFragment();
         fragments = new ArrayList<>();
         fragments.add(homeFragment);
         fragments.add(myFragment);
@@ -115,25 +115,25 @@ public class MainActivity extends BasicActivity {
      */
     public void showDialog(Activity activity) {
         //自定义Dialog
-        d.f.a.a.a.b_2 dialog = new d.f.a.a.a.b_2(activity);
+        d.f.a.a.a.PrivacyDialog dialog = new d.f.a.a.a.PrivacyDialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.j("隐私政策授权提示");
-        dialog.g("隐私政策授权");
-        dialog.k("同意", new d.f.a.a.a.b_2.f_2() {
+        dialog.setTitleText("隐私政策授权提示");
+        dialog.setMessage("隐私政策授权");
+        dialog.setAgreeButton("同意", new d.f.a.a.a.PrivacyDialog.AgreeListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 dialog.dismiss();
             }
         });
-        dialog.h("取消", new d.f.a.a.a.b_2.d_2() {
+        dialog.setCancelButton("取消", new d.f.a.a.a.PrivacyDialog.CancelListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 dialog.dismiss();
             }
         });
-        dialog.i("", new d.f.a.a.a.b_2.e_2() {
+        dialog.setLink("", new d.f.a.a.a.PrivacyDialog.LinkListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("url", "http://www.policy-host.example/files/GATGJ.html");
                 startActivity(intent);

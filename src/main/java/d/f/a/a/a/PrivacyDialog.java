@@ -13,23 +13,23 @@ import com.GATGJgsapp.xapp.R;
 /**
  * 隐私政策弹框
  */
-public class b_2 extends Dialog {
+public class PrivacyDialog extends Dialog {
 
-    public interface f_2 {
-        void a();
+    public interface AgreeListener {
+        void onClick();
     }
 
-    public interface d_2 {
-        void a();
+    public interface CancelListener {
+        void onClick();
     }
 
-    public interface e_2 {
-        void a();
+    public interface LinkListener {
+        void onClick();
     }
 
     private final View view;
 
-    public b_2(Activity activity) {
+    public PrivacyDialog(Activity activity) {
         super(activity);
         view = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy, null);
     }
@@ -49,23 +49,23 @@ public class b_2 extends Dialog {
         return textView;
     }
 
-    public void j(String title) {
+    public void setTitleText(String title) {
         text(R.id.tv_title, title);
     }
 
-    public void g(String message) {
+    public void setMessage(String message) {
         text(R.id.tv_message, message);
     }
 
-    public void k(String text, f_2 listener) {
-        text(R.id.tv_agree, text).setOnClickListener(v -> listener.a());
+    public void setAgreeButton(String text, AgreeListener listener) {
+        text(R.id.tv_agree, text).setOnClickListener(v -> listener.onClick());
     }
 
-    public void h(String text, d_2 listener) {
-        text(R.id.tv_cancel, text).setOnClickListener(v -> listener.a());
+    public void setCancelButton(String text, CancelListener listener) {
+        text(R.id.tv_cancel, text).setOnClickListener(v -> listener.onClick());
     }
 
-    public void i(String text, e_2 listener) {
-        text(R.id.tv_link, text).setOnClickListener(v -> listener.a());
+    public void setLink(String text, LinkListener listener) {
+        text(R.id.tv_link, text).setOnClickListener(v -> listener.onClick());
     }
 }

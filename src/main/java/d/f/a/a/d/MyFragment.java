@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.GATGJgsapp.xapp.R;
-import com.pelvonor.app.healthmanager.activity.SportActivity;
+import com.pelvonor.app.healthmanager.activity.FeedbackActivity;
 import com.pelvonor.app.healthmanager.utils.RxActivityTool;
 
 import org.xutils.view.annotation.ContentView;
@@ -16,18 +16,18 @@ import org.xutils.view.annotation.Event;
 import org.xutils.x;
 
 /**
- * 首页
+ * 我的
  */
-@ContentView(R.layout.fragment_home)
-public class a_2 extends Fragment {
+@ContentView(R.layout.fragment_my)
+public class MyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return x.view().inject(this, inflater, container);
     }
 
-    @Event(value = {R.id.tv_sport})
+    @Event(value = {R.id.tv_feedback})
     private void onClick(View view) {
-        RxActivityTool.skipActivity(getActivity(), SportActivity.class);
+        RxActivityTool.skipActivity(getActivity(), FeedbackActivity.class);
     }
 }
